@@ -8,9 +8,9 @@ import java.util.concurrent.SynchronousQueue;
 /** Puts the WebView user agent, which only the main thread may read, into the queue. */
 final class LoadTask implements Runnable {
     private final Context context;
-    private final SynchronousQueue queue;
+    private final SynchronousQueue<String> queue;
 
-    LoadTask(Context context, SynchronousQueue queue) {
+    LoadTask(Context context, SynchronousQueue<String> queue) {
         this.context = context;
         this.queue = queue;
     }

@@ -41,20 +41,16 @@ public final class ValueCache {
         public final String loadValue(final Context context) {
             try {
                 if (getCachedValue() != null) {
-                    String cached = getCachedValue();
-
-                    return cached;
+                    return getCachedValue();
                 } else {
                     // The queue has no capacity, so the main-thread task blocks in put until take
                     // below receives the value. Calling this on the main thread would wait
                     // forever, because the posted task can only run after this call returns.
-                    SynchronousQueue queue = new SynchronousQueue();
+                    SynchronousQueue<String> queue = new SynchronousQueue<>();
                     (new Handler(Looper.getMainLooper())).post(new LoadTask(context,
                             queue));
-                    setCachedValue((String) queue.take());
-                    String loaded = getCachedValue();
-
-                    return loaded;
+                    setCachedValue(queue.take());
+                    return getCachedValue();
                 }
             } catch (Throwable undeclared) {
                 // Errors such as an InterruptedException from take pass through unchanged, without
