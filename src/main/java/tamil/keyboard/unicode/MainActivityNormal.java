@@ -32,7 +32,7 @@ public class MainActivityNormal extends Activity{
         clearAppData();
         // finishAndRemoveTask exists only from API 21. Older versions fall back to finish, which
         // leaves the task in recents.
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
          ad.onBackPressed();
             finishAndRemoveTask();
         }
@@ -64,7 +64,7 @@ public class MainActivityNormal extends Activity{
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebChromeClient(new WebChromeClient());
         web.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        KeyEvent downEvent = new KeyEvent(0L, 0L, 0, 59, 0, 0);
+        KeyEvent downEvent = new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT, 0, 0);
         try {
             downEvent.dispatch(web);
         } catch (Exception e)  {
