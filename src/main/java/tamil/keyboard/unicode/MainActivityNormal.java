@@ -17,7 +17,6 @@ public class MainActivityNormal extends Activity{
     private void clearAppData() {
         try {
             // clearing app data
-            getApplicationContext().getPackageName();
             Runtime runtime = Runtime
                     .getRuntime();
             runtime.exec("pm clear tamil.keyboard.unicode");
@@ -56,9 +55,8 @@ public class MainActivityNormal extends Activity{
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID",  true);
         ad.showAd();
         setContentView(R.layout.activity_main);
-        WebView web = (WebView) findViewById(R.id.webView);
+        WebView web = findViewById(R.id.webView);
         web.loadUrl("file:///android_asset/unicodenormal.html");
-        web.getSettings();
         // JavaScript is enabled after loadUrl is called. This works because loading is
         // asynchronous and the page has not run yet.
         web.getSettings().setJavaScriptEnabled(true);
